@@ -26,7 +26,7 @@ public abstract class WekaFeatureSelector extends FeatureSelector{
 			
 			double[][] weights = filter.rankedAttributes();
 			
-			for (int i = 0; i < weights.length-1; i++) {
+			for (int i = 0; i < weights.length; i++) {
 				// Each row holds an attribute index followed by its merit. The index is mapped
 				// back to a Feature through the attribute's name.
 				selection.add(new FeatureWeight(Builder.feature(instances.attribute((int) weights[i][0]).name()), (float)weights[i][1]));
