@@ -45,7 +45,7 @@ public class Example
 		DocumentWeighter weighter = WekaUtils.parseDocumentWeighterBuilder("tfidf").build(train);
 		WeightCorpus weighted = weighter.weight(train);
 		weighted.filter(WekaUtils.parseFeaturesSelector("ig").select(weighted, 10));
-		System.out.println("selected features: " + weighted.getFeatures());
+		System.out.println(weighted.getFeatures().size() + " features selected of " + train.getTerms().size());
 
 		ClassifierManager manager = WekaUtils.parseClassifierBuilder("svm");
 		Classifier classifier = manager.build(weighted);

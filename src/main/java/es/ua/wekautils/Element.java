@@ -31,12 +31,6 @@ public abstract class Element implements Serializable, Comparable<Element>
 		return this.id;
 	}
 
-	@Override
-	public String toString()
-	{
-		return this.id;
-	}
-
 	/**
 	 * Check if two elements have the same id
 	 */
