@@ -2,9 +2,11 @@ package es.ua.wekautils.select;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import es.ua.wekautils.Builder;
 import es.ua.wekautils.Corpora;
+import es.ua.wekautils.Feature;
 import es.ua.wekautils.FeatureWeight;
 import es.ua.wekautils.WeightCorpus;
 import es.ua.wekautils.WekaUtils;
@@ -45,6 +47,16 @@ public class FeatureSelectorTest
 			assertEquals(name, Builder.feature("p"), selector.select(this.corpus, 1).first());
 		}
 		assertEquals(null, WekaUtils.parseFeaturesSelector("mi"));
+	}
+
+	@Test
+	public void featuresNamedLikeTheClassAttributeAreSelected() throws Exception
+	{
+		WeightCorpus corpus = Corpora.weighted("edu", "class teacher school class_", "edu", "class school exam", "sport", "goal team class ball", "sport", "goal match ball");
+		SortedSet<Feature> selection = WekaUtils.parseFeaturesSelector("ig").select(corpus, 9);
+		assertEquals(9, selection.size());
+		assertTrue(selection.contains(Builder.feature("class")));
+		assertTrue(selection.contains(Builder.feature("class_")));
 	}
 
 	@Test

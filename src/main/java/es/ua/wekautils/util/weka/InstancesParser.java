@@ -8,7 +8,9 @@ import es.ua.wekautils.WeightCorpusItem;
 import es.ua.wekautils.WeightDocument;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.SortedSet;
 
 import weka.core.Attribute;
@@ -19,7 +21,8 @@ import weka.core.SparseInstance;
 
 /**
  * Turns weighted documents into Weka data: one numeric attribute for each feature, in the set's
- * order and named with its id, then a nominal class attribute whose values are the category ids.
+ * order and named with its id, then a nominal class attribute whose values are the category ids. The
+ * class attribute is named "class", lengthened with "_" while a feature holds that id.
  */
 public class InstancesParser
 {
@@ -67,10 +70,17 @@ public class InstancesParser
 	private static Instances header(String name, SortedSet<Feature> features, SortedSet<Category> categories, Map<Feature, Integer> indexes)
 	{
 		FastVector attributes = new FastVector(features.size() + 1);
+		Set<String> ids = new HashSet<String>();
 		for (Feature feature : features)
 		{
 			indexes.put(feature, attributes.size());
 			attributes.addElement(new Attribute(feature.getId()));
+			ids.add(feature.getId());
+		}
+		String classAttribute = "class";
+		while (ids.contains(classAttribute))
+		{
+			classAttribute += "_";
 		}
 
 		FastVector values = new FastVector(categories.size());
@@ -78,7 +88,7 @@ public class InstancesParser
 		{
 			values.addElement(category.getId());
 		}
-		attributes.addElement(new Attribute("class", values));
+		attributes.addElement(new Attribute(classAttribute, values));
 
 		Instances instances = new Instances(name, attributes, 0);
 		instances.setClassIndex(features.size());
