@@ -2,11 +2,13 @@ package es.ua.wekautils;
 
 import es.ua.wekautils.util.Times;
 
+import java.io.Serializable;
+
 /**
  * Occurrence count of one term in a document. Equality, hash and ordering use only the term, never
  * the count.
  */
-public class TermTimes implements Comparable<TermTimes>
+public class TermTimes implements Comparable<TermTimes>, Serializable
 {
 	private static final long serialVersionUID = 8L;
 

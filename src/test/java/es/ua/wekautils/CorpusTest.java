@@ -5,10 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
+import es.ua.wekautils.util.SerializationHelper;
+
+import java.io.File;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class CorpusTest
 {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
 	@Test
 	public void documentsCountTermsAndKeepFeatureWeights()
 	{
@@ -58,5 +67,17 @@ public class CorpusTest
 		assertNotSame(feature, after);
 		assertEquals(feature, after);
 		assertSame(after, Builder.feature("goal"));
+	}
+
+	@Test
+	public void storedTextCorpusKeepsItemsAndCounts() throws Exception
+	{
+		File file = new File(this.folder.getRoot(), "corpus");
+		SerializationHelper.write(file, Corpora.text("sport", "goal goal team", "sport", "match ball", "edu", "school exam exam"));
+
+		TextCorpus loaded = (TextCorpus) SerializationHelper.read(file);
+		assertEquals(3, loaded.size());
+		assertEquals(Builder.category("edu"), loaded.getItems().get(2).getCategory());
+		assertEquals(2, loaded.getItems().get(0).getDocument().getTermTimesValue(Builder.term("goal")));
 	}
 }

@@ -1,10 +1,14 @@
 package es.ua.wekautils.util;
 
+import java.io.Serializable;
+
 /**
  * A mutable count that starts at 0.
  */
-public class Times
+public class Times implements Serializable
 {
+	private static final long serialVersionUID = 8L;
+
 	private int value;
 
 	/**
