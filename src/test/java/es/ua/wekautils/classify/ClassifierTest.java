@@ -61,7 +61,8 @@ public class ClassifierTest
 	@Test
 	public void classifiesCorporaHoldingTheTermClass() throws Exception
 	{
-		Classifier classifier = WekaUtils.parseClassifierBuilder("svm").build(Corpora.weighted("edu", "class teacher school lesson", "edu", "class school exam", "sport", "goal team class ball", "sport", "goal match ball"));
+		Classifier classifier = WekaUtils.parseClassifierBuilder("svm").build(Corpora.weighted("edu", "class teacher school lesson",
+				"edu", "class school exam", "sport", "goal team class ball", "sport", "goal match ball"));
 		assertEquals(Builder.category("edu"), classifier.classify(this.document("class school lesson")));
 	}
 

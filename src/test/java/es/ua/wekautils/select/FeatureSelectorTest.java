@@ -52,7 +52,8 @@ public class FeatureSelectorTest
 	@Test
 	public void featuresNamedLikeTheClassAttributeAreSelected() throws Exception
 	{
-		WeightCorpus corpus = Corpora.weighted("edu", "class teacher school class_", "edu", "class school exam", "sport", "goal team class ball", "sport", "goal match ball");
+		WeightCorpus corpus = Corpora.weighted("edu", "class teacher school class_", "edu", "class school exam", "sport",
+				"goal team class ball", "sport", "goal match ball");
 		SortedSet<Feature> selection = WekaUtils.parseFeaturesSelector("ig").select(corpus, 9);
 		assertEquals(9, selection.size());
 		assertTrue(selection.contains(Builder.feature("class")));
