@@ -95,7 +95,7 @@ public abstract class ProbabilisticFeatureSelector extends FeatureSelector {
 	 */
 	protected float pnof(Feature feature, Map<Feature, Times> nf, int documents){
 		Times times = nf.get(feature);
-		return times == null? 0.0f: documents - times.value(); 
+		return times == null? documents: documents - times.value(); 
 	}
 	
 	protected float pnof_n(Feature feature, Map<Feature, Times> nt, int documents){
@@ -113,7 +113,7 @@ public abstract class ProbabilisticFeatureSelector extends FeatureSelector {
 	
 	protected float pnoc(Category category, Map<Category, Times> nc, int documents){
 		Times times = nc.get(category);
-		return times == null? 0.0f: documents - times.value(); 
+		return times == null? documents: documents - times.value(); 
 	}
 	
 	protected float pnoc_n(Category category, Map<Category, Times> nc, int documents){
