@@ -64,10 +64,9 @@ public class FeatureWeight implements Serializable, Comparable<FeatureWeight>
 	@Override
 	public boolean equals(Object o)
 	{
-		FeatureWeight f;
 		// Equality and hash use only the feature, so two weights for the same feature are equal
 		// whatever their values.
-		return !(o == null || !(o instanceof FeatureWeight)) ? this.feature.equals((f = (FeatureWeight) o).feature) : false;
+		return o instanceof FeatureWeight && this.feature.equals(((FeatureWeight) o).feature);
 	}
 
 	/**

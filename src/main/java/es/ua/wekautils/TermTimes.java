@@ -109,8 +109,7 @@ public class TermTimes implements Comparable<TermTimes>, Serializable
 	@Override
 	public boolean equals(Object o)
 	{
-		TermTimes t;
-		return !(o == null || !(o instanceof TermTimes)) ? this.term.equals((t = (TermTimes) o).term) : false;
+		return o instanceof TermTimes && this.term.equals(((TermTimes) o).term);
 	}
 
 	/**
