@@ -75,8 +75,8 @@ public abstract class ProbabilisticFeatureSelector extends FeatureSelector {
 		return selectImpl(corpus.getFeatures(),corpus.getCategories(), documents, nf, nc, nfc); 
 	}
 	
-	protected float pf(Feature term, Map<Feature, Times> nf){
-		Times times = nf.get(term);
+	protected float pf(Feature feature, Map<Feature, Times> nf){
+		Times times = nf.get(feature);
 		return times == null? 0.0f: times.value(); 
 	}
 	
@@ -98,8 +98,8 @@ public abstract class ProbabilisticFeatureSelector extends FeatureSelector {
 		return times == null? documents: documents - times.value(); 
 	}
 	
-	protected float pnof_n(Feature feature, Map<Feature, Times> nt, int documents){
-		return pnof(feature, nt, documents)/documents;
+	protected float pnof_n(Feature feature, Map<Feature, Times> nf, int documents){
+		return pnof(feature, nf, documents)/documents;
 	}
 	
 	protected float pc(Category category, Map<Category, Times> nc){
@@ -138,12 +138,12 @@ public abstract class ProbabilisticFeatureSelector extends FeatureSelector {
 		return pfc(feature, category, nfc)/documents;
 	}
 	
-	protected float pfnoc(Feature term, Category category, 
+	protected float pfnoc(Feature feature, Category category, 
 			Map<Feature, Map<Category, Times>> nfc, int documents, Map<Feature, Times> nf){
 		// For a feature that was counted, this reduces to nf - nfc, the documents with the feature
 		// outside the category. Example: 100 documents, feature in 30, 10 of them in the category
 		// gives 20.
-		return documents-pnof(term, nf, documents)-pfc(term, category, nfc);
+		return documents-pnof(feature, nf, documents)-pfc(feature, category, nfc);
 	}
 	
 	protected float pfnoc_n(Feature feature, Category category,
@@ -152,11 +152,11 @@ public abstract class ProbabilisticFeatureSelector extends FeatureSelector {
 		return pfnoc(feature, category, nfc, documents, nf)/documents;
 	}
 
-	protected float pnofc(Feature term, Category category, 
-			Map<Feature, Map<Category, Times>> ntc, int documents, Map<Category, Times> nc){
+	protected float pnofc(Feature feature, Category category, 
+			Map<Feature, Map<Category, Times>> nfc, int documents, Map<Category, Times> nc){
 		// For a category that was counted, this reduces to nc - nfc, the category's documents
 		// without the feature. Example: 40 in the category, 10 with the feature gives 30.
-		return documents-pnoc(category, nc, documents)-pfc(term, category, ntc);
+		return documents-pnoc(category, nc, documents)-pfc(feature, category, nfc);
 	}
 	
 	protected float pnofc_n(Feature feature, Category category,
@@ -167,10 +167,10 @@ public abstract class ProbabilisticFeatureSelector extends FeatureSelector {
 	
 
 	protected double pnofnoc(Feature feature, Category category, 
-			Map<Feature, Map<Category, Times>> ntc, int documents, Map<Feature, Times> nf, Map<Category, Times> nc){
+			Map<Feature, Map<Category, Times>> nfc, int documents, Map<Feature, Times> nf, Map<Category, Times> nc){
 		// Documents with neither the feature nor the category. Example: 100 documents, nc 40, nf
 		// 30 and nfc 10 gives 100 - 40 - 20 = 40.
-		return documents-pc(category, nc)-pfnoc(feature, category, ntc, documents, nf);
+		return documents-pc(category, nc)-pfnoc(feature, category, nfc, documents, nf);
 	}
 	
 	protected double pnofnoc_n(Feature feature, Category category,
