@@ -44,13 +44,13 @@ public abstract class IdfDocumentWeighterManager extends DocumentWeighterManager
         Map<Term, Times> termsDf = new HashMap<Term, Times>();
         
         for(TextCorpusItem item : list) {
-            Set<TermTimes> featuresTimes = item.getDocument().getTermsTimes();
-            for(TermTimes featureTimes : featuresTimes) {
+            Set<TermTimes> termsTimes = item.getDocument().getTermsTimes();
+            for(TermTimes termTimes : termsTimes) {
                 // Terms whose counts are never positive get no document frequency. They therefore
                 // never reach the IDF map and are dropped by the weighter.
-                if(featureTimes.getTimesValue() > 0) {
+                if(termTimes.getTimesValue() > 0) {
                     
-                    Term term = featureTimes.getTerm();
+                    Term term = termTimes.getTerm();
                     Times times = termsDf.get(term);
                     
                     if(times == null) {

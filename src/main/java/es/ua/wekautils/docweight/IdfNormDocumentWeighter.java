@@ -35,8 +35,8 @@ public abstract class IdfNormDocumentWeighter extends IdfDocumentWeighter {
             if(times > 0) {
                 Float idf = termsIdf.get(termTimes.getTerm());
                 if(idf != null) {
-                    float calculate = calculate(times, idf);
-                    norm += calculate * calculate;
+                    float weight = calculate(times, idf);
+                    norm += weight * weight;
                 }
             }
         }
