@@ -203,7 +203,7 @@ public class Evaluation {
             categoryFMeasure = calculateFMeasure(categoryPrecision, categoryRecall);
             // Weight is this category's share of true items, e.g. tp 3, fn 1, fp 2, tn 4 gives 4 /
             // 10 = 0.4.
-            categoryWeight = calculateWeight(categoryTP, categoryTN, categoryFP, categoryFN);
+            categoryWeight = calculateWeight(categoryTP, categoryFP, categoryTN, categoryFN);
             generalTP += categoryTP;
             generalFP += categoryFP;
             generalTN += categoryTN;
